@@ -29,11 +29,11 @@ public class Main {
         // pega facade
         FacadeJPA facJPA = null;
         try {
-            // If getInstance throws, the error is only logged and facJPA stays null for every step
-            // below.
+            // If getInstance throws, the error is logged and main stops: every step below needs it.
             facJPA = FacadeJPA.getInstance(persistUnitStr);
         } catch (GenericDAOJPAException ex) {
             Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         // pega DAOs
