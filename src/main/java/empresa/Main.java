@@ -120,8 +120,7 @@ public class Main {
             }
 
             System.out.println("\n////// Removing entity-1 - pk= " + removeEntity1 + " //////");
-            boolean deleted = false;
-            deleted = dao.deletePersistent(removeEntity1);
+            boolean deleted = dao.deletePersistent(removeEntity1);
             System.out.println("status  --> " + deleted);
 
             // Only posParam[0] is printed, so posParam must have at least one element.
